@@ -11,7 +11,7 @@ import androidx.core.app.JobIntentService;
  */
 public class KonyGeoTransitionsJobIntentService extends JobIntentService {
 
-  private static int pendingRequestCode = -1;
+  private static int jobId = -1;
 
   /**
    * Enqueues the {@code intent} to be processed asynchronously by this service.
@@ -21,12 +21,12 @@ public class KonyGeoTransitionsJobIntentService extends JobIntentService {
   public static void submitTransitionWork(Context context, Intent intent) {
     // -1 marks the id as not yet computed; should the hash itself equal -1, it is just recomputed
     // to the same value on each call.
-    if (pendingRequestCode == -1) {
+    if (jobId == -1) {
       // The suffix keeps this job id apart from the location updates service's id within the same
       // app.
-      pendingRequestCode = (context.getApplicationContext().getPackageName() + "KonyGeoTxIntentService").hashCode();
+      jobId = (context.getApplicationContext().getPackageName() + "KonyGeoTxIntentService").hashCode();
     }
-    KonyGeoTransitionsJobIntentService.enqueueWork(context, KonyGeoTransitionsJobIntentService.class, pendingRequestCode, intent);
+    KonyGeoTransitionsJobIntentService.enqueueWork(context, KonyGeoTransitionsJobIntentService.class, jobId, intent);
   }
 
   @Override

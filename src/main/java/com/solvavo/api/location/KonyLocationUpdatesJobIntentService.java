@@ -11,7 +11,7 @@ import androidx.core.app.JobIntentService;
  */
 public class KonyLocationUpdatesJobIntentService extends JobIntentService {
 
-  private static int pendingRequestCode = -1;
+  private static int jobId = -1;
 
   /**
    * Enqueues the {@code intent} to be processed by this service. If the service is already
@@ -19,12 +19,12 @@ public class KonyLocationUpdatesJobIntentService extends JobIntentService {
    */
   public static void submitUpdatesWork(Context context, Intent intent) {
 
-    if (pendingRequestCode == -1) {
+    if (jobId == -1) {
       // Every enqueue for this class must reuse one job id, and the package name plus this suffix
       // keeps it distinct from the geofence service's id.
-      pendingRequestCode = (context.getApplicationContext().getPackageName() + "KonyLocationUpdatesIntentService").hashCode();
+      jobId = (context.getApplicationContext().getPackageName() + "KonyLocationUpdatesIntentService").hashCode();
     }
-    KonyLocationUpdatesJobIntentService.enqueueWork(context, KonyLocationUpdatesJobIntentService.class, pendingRequestCode, intent);
+    KonyLocationUpdatesJobIntentService.enqueueWork(context, KonyLocationUpdatesJobIntentService.class, jobId, intent);
   }
 
   @Override
